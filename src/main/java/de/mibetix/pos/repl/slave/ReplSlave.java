@@ -23,8 +23,10 @@ public class ReplSlave {
     keyValues.put("department_no", Integer.valueOf(args[4]));
     keyValues.put("pos_cd", args[5]);
     
-    System.out.println("AboCardConditionsCopiier: " + new AboCardConditionsCopiier(satellite, planet, keyValues).copy() + " rows changed");
-    System.out.println("AboCardConditionItemsCopiier: " + new AboCardConditionItemsCopiier(satellite, planet, keyValues).copy() + " rows changed");
-    System.out.println("PosTseCopiier: " + new PosTseCopiier(satellite, planet, keyValues).copy() + " rows changed");
+    AbstractRowCopiier[] copiiers = {new AboCardConditionsCopiier(satellite, planet, keyValues),
+        new AboCardConditionItemsCopiier(satellite, planet, keyValues), new PosTseCopiier(satellite, planet, keyValues)};
+    for (AbstractRowCopiier copiier : copiiers) {
+      System.out.println(copiier.getClass().getSimpleName() + ": " + copiier.copy() + " rows changed");
+    }
   }
 }
